@@ -1,0 +1,5 @@
+package com.priravio.app.industrialinnovation;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

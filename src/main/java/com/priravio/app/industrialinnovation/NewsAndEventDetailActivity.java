@@ -1,0 +1,95 @@
+package com.priravio.app.industrialinnovation;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint("SetJavaScriptEnabled")
+public class NewsAndEventDetailActivity extends Activity implements RestClient.OnRequestFinishListener  {
+	private ProgressDialog pDialog;
+	private RestClient restClient = null;
+	private String url;
+	private WebView webView;
+	
+	private int newsAndEventId;
+	private JSONObject jsonObject;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.news_and_event_detail);
+		boolean isTablet = SplashScreenActivity.isTablet;
+		pDialog = ProgressDialog.show(this, "", "Loading...", true);
+		newsAndEventId =  Integer.parseInt(getIntent().getStringExtra("ID"));
+		
+		url = getString(R.string.app_site)+"getNewsAndEvent.php?ID=42&chkID=" + newsAndEventId;
+		
+		restClient = new RestClient(url);
+		restClient.setOnRequestFinishListener(this);
+		restClient.execute(RestClient.RequestMethod.GET);
+		
+		webView = (WebView) findViewById(R.id.wvNewsAndEventDetail);
+		webView.getSettings().setJavaScriptEnabled(true);
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public void onRequestFinish(RestClient.RequestMethod requestMethod, int statusCode,
+			String errorMessage, String response) {
+		pDialog.dismiss();
+		try {
+			String tmp = response;
+			int intSDK = Build.VERSION.SDK_INT;		
+			
+			Display display = getWindowManager().getDefaultDisplay(); 
+			int width = display.getWidth();
+			
+		    double maxwidth = width;
+		    double density = getResources().getDisplayMetrics().density;
+		    if(density >= 2){
+		    	density = density * 0.9;
+		    }else{
+		    	density = density * 1.1 ;
+		    }
+		    
+		    maxwidth = maxwidth / density;
+		    
+			jsonObject = new JSONArray(tmp).getJSONObject(0);
+			String intoText = jsonObject.getString("introtext").replace("//", "/");
+			String intoText2 = intoText.replace("src=\"","src=\"http://innovation.example/");
+			String intoText3 = intoText2.replace("href=\"","href=\"http://innovation.example/");
+			String intoText4 = intoText3.replace("background: none repeat scroll 0% 0% #fdf1ef;","background: #fdf1ef;");
+			String intoText5 = intoText4.replace("line-height: 115%;","");
+			 String html = "<html><meta charset=\"utf-8\">" +
+					"<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">" +
+					"<head><style>body{display:block;margin:auto;}table{clear:both;display:block;float:left;width:auto} p{clear:both;display:block;}\n";
+			
+			if (intSDK >= 11) {
+				html = html + "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
+			}else {
+				html = html + "img{clear:both;max-width:"+maxwidth + "px;display:block;margin:auto;} \n";
+			}
+			
+			html = html + "</style></head><body style='margin:0;'>" + intoText5 + "</body></html>";
+			
+			webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+		} 
+		catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onRequestFinishWithError(Exception e) {
+		
+	}
+	
+}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.arellomobile.android.push.PushManager;
 
@@ -94,6 +95,7 @@ public class NewsAndEventActivity extends TabActivity{
 		}
 	}
 	private void showMessage(String message){
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 	
 	@Override

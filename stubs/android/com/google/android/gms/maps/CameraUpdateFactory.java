@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Maps SDK (it needs Google Play services and their map renderer on a
+ * device, which can't be had here): keeps what the app sets so that the screen or a test can read it.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+	public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+		return new CameraUpdate(target, zoom);
+	}
+}

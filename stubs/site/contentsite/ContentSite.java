@@ -40,7 +40,7 @@ public class ContentSite implements HttpHandler {
 	public static void start() throws IOException {
 		try {
 			HttpServer server = HttpServer.create(
-					new InetSocketAddress("127.0.0.1", Integer.getInteger("site.port", 18765)), 0);
+					new InetSocketAddress("127.0.0.1", Integer.getInteger("site.port")), 0);
 			server.createContext("/", new ContentSite());
 			server.start();
 		} catch (BindException alreadyRunning) {

@@ -7,35 +7,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric, its host here: the launcher intent, the intro, then prints what
- * the main menu shows. It is the start, not a test (README: run with -Dtest=AppStart).
+ * the main menu shows, with the content-site stand-in that SiteTest runs. It is the start, not a
+ * test (README: run with -Dtest=AppStart).
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends SiteTest {
 
 	@Test
 	public void start() throws Exception {
-		contentsite.ContentSite.start();
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Robolectric.buildActivity(launcher, launch).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Activity menu = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		System.out.println("Title: " + ((TextView) menu.findViewById(R.id.txtTitle)).getText());
+		Activity menu = Robolectric.buildActivity(MainActivity.class, started()).setup().get();
+		System.out.println("Title: " + title(menu));
 		int[] buttons = {R.id.btnHome1, R.id.btnHome2, R.id.btnHome3, R.id.btnHome4, R.id.btnHome5};
 		for (int id : buttons) {
 			System.out.println("Button: " + ((Button) menu.findViewById(id)).getText());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -64,12 +66,11 @@ public class TabsTest extends SiteTest {
 	public void everyScreenOpensAtATabletSizeWithBigBackgrounds() {
 		SplashScreenActivity.isTablet = true;
 		Activity menu = open(MainActivity.class, null);
-		assertEquals(R.drawable.bg_btn_yellow_big, resourceOf(menu, R.id.btnHome1));
-		assertEquals(R.drawable.bg_btn_pink_big, resourceOf(menu, R.id.btnHome5));
+		assertEquals(R.drawable.bg_btn_yellow_big, backgroundOf(menu.findViewById(R.id.btnHome1)));
+		assertEquals(R.drawable.bg_btn_pink_big, backgroundOf(menu.findViewById(R.id.btnHome5)));
 		Activity groups = open(InnovationMainActivity.class, null);
 		assertEquals(R.drawable.bg_btn_green_big,
-				shadowOf((BitmapDrawable) ((android.view.ViewGroup) groups.findViewById(R.id.llInnovation))
-						.getChildAt(1).getBackground()).getCreatedFromResId());
+				backgroundOf(((ViewGroup) groups.findViewById(R.id.llInnovation)).getChildAt(1)));
 		for (Class<? extends Activity> type : new Class[] {HomeActivity.class, HomeSubListActivity.class,
 				HomeDetailSubActivity.class, NewsAndEventHomeActivity.class, NewsAndEventDetailActivity.class,
 				ArticleSubActivity.class, ArticleDetailActivity.class, ContactUsActivity.class,
@@ -84,7 +85,7 @@ public class TabsTest extends SiteTest {
 		}
 	}
 
-	private static int resourceOf(Activity activity, int view) {
-		return shadowOf((BitmapDrawable) activity.findViewById(view).getBackground()).getCreatedFromResId();
+	private static int backgroundOf(View view) {
+		return shadowOf((BitmapDrawable) view.getBackground()).getCreatedFromResId();
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.OnRequestFinishListener;
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
@@ -89,9 +90,9 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 			String txt = jsonObject.getString("introtext");
 			
 			// Cut and Replace odd string!
-			txt = txt.replace("//", "/");
-			txt = txt.replace("src=\"","src=\"http://content.example/");
-			txt = txt.replace("href=\"","href=\"http://content.example/");
+			txt = txt.replaceAll("(?<!:)//", "/");
+			txt = txt.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://content.example/");
+			txt = txt.replaceAll("href=\"(?![a-zA-Z]+:)","href=\"http://content.example/");
 			
 			String head = "<html><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">"+
 					"<head><style>" + "body{display:block;margin:auto;}" +
@@ -111,7 +112,7 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 			String mimeType = "text/html; charset=utf-8";
 			String encoding = "UTF-8";
 
-			webView.loadData(head, mimeType, encoding);
+			webView.loadDataWithBaseURL(null, head, mimeType, encoding, null);
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -120,6 +121,7 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.OnRequestFinishListener;
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
@@ -69,18 +71,23 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 			public void afterTextChanged(Editable s) {
 				final Editable search = s;
 				
-				url = getString(R.string.app_site) + "getNewsAndEvent.php?ID=66&Search="+search;
+				url = getString(R.string.app_site) + "getNewsAndEvent.php?ID=66&Search="+Uri.encode(search.toString());
 				restClient = new RestClient(url);
+				final RestClient request = restClient;
 				restClient.setOnRequestFinishListener(new OnRequestFinishListener() {
 					
 					@Override
 					public void onRequestFinishWithError(Exception e) {
-						
+						Toast.makeText(ArticleSubActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 					}
 					
 					@Override
 					public void onRequestFinish(RequestMethod method, int responseCode, String message,
 							String response) {
+						// an answer to an older search text keeps the newer one
+						if (request != restClient) {
+							return;
+						}
 						ll.removeAllViews();
 						final String tmp = response;
 				        try {
@@ -135,7 +142,8 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 	
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 	
 	public void onClick(View v) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.OnRequestFinishListener;
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
@@ -90,8 +91,8 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 			String txt = jsonObject.getString("introtext");
 			
 			// Cut and Replace odd string!
-			txt = txt.replace("//", "/");
-			txt = txt.replace("src=\"","src=\"http://content.example/");
+			txt = txt.replaceAll("(?<!:)//", "/");
+			txt = txt.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://content.example/");
 			
 			String head = "<html><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">"+
 					"<head><style>" + "body{display:block; font-size:14px; margin:0;} strong { font-size:16px; }"+
@@ -115,7 +116,7 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 			String mimeType = "text/html; charset=utf-8";
 			String encoding = "UTF-8";
 
-			webView.loadData(head, mimeType, encoding);
+			webView.loadDataWithBaseURL(null, head, mimeType, encoding, null);
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -124,6 +125,7 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.OnRequestFinishListener;
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
@@ -71,18 +73,23 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 			public void afterTextChanged(Editable s) {
 				final Editable search = s;
 				
-				url = getString(R.string.app_site) + "getInnovationSub.php?ID="+ innovationId +"&Search="+search;
+				url = getString(R.string.app_site) + "getInnovationSub.php?ID="+ innovationId +"&Search="+Uri.encode(search.toString());
 				restClient = new RestClient(url);
+				final RestClient request = restClient;
 				restClient.setOnRequestFinishListener(new OnRequestFinishListener() {
 					
 					@Override
 					public void onRequestFinishWithError(Exception e) {
-						
+						Toast.makeText(HomeActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 					}
 					
 					@Override
 					public void onRequestFinish(RequestMethod method, int responseCode, String message,
 							String response) {
+						// an answer to an older search text keeps the newer one
+						if (request != restClient) {
+							return;
+						}
 						ll.removeAllViews();
 						final String tmp = response;
 				        try {
@@ -139,7 +146,8 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 	
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 	
 	public void createButton(int id , String text , int color) {

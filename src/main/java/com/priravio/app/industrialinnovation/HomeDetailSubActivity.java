@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
 
@@ -73,8 +74,8 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 			jsonObject = ArrData.getJSONObject(0);
 			
 			String htmlData = jsonObject.getString("introtext");
-			htmlData = htmlData.replace("//", "/");
-			htmlData = htmlData.replace("src=\"", "src=\"http://innovation.dip.go.th/");
+			htmlData = htmlData.replaceAll("(?<!:)//", "/");
+			htmlData = htmlData.replaceAll("src=\"(?![a-zA-Z]+:)", "src=\"http://innovation.dip.go.th/");
 			htmlData = htmlData.replace("<img style=\"display: block; margin-left: auto; margin-right: auto;\"", "<img \"");
 			htmlData = htmlData.replace("style=\"font-size: 10pt;\"", "");
 			
@@ -92,7 +93,7 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 
 			frontHtml = frontHtml + endHtml;
 			
-			webView.loadData(frontHtml, "text/html; charset=utf-8", "UTF-8");
+			webView.loadDataWithBaseURL(null, frontHtml, "text/html; charset=utf-8", "UTF-8", null);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -101,6 +102,7 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 	}
 	
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 }

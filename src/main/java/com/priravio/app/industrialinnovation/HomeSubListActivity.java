@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
 
@@ -57,14 +59,19 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 
 		editSearch.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) { 
-				url = getString(R.string.app_site) + "getInnovationSub2.php?ID=" + innovationSubId + "&Search=" + s; 
+				url = getString(R.string.app_site) + "getInnovationSub2.php?ID=" + innovationSubId + "&Search=" + Uri.encode(s.toString());
 				
 				restClient = new RestClient(url);
+				final RestClient request = restClient;
 				restClient.setOnRequestFinishListener(new RestClient.OnRequestFinishListener() {
 					
-					public void onRequestFinishWithError(Exception ex) { }
+					public void onRequestFinishWithError(Exception ex) {
+						Toast.makeText(HomeSubListActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+					}
 					
 					public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+						// an answer to an older search text keeps the newer one
+						if (request != restClient) { return; }
 						
 						/* remove all button before create new button */
 						ll.removeAllViews();
@@ -135,7 +142,10 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 		}
 	}
 	
-	public void onRequestFinishWithError(Exception e) { }
+	public void onRequestFinishWithError(Exception e) {
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+	}
 	
 	public void createButton(int id, String title, int j) {
 		

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priravio.app.industrialinnovation.RestClient.RequestMethod;
 
@@ -91,7 +92,10 @@ public class InnovationMainActivity extends Activity implements RestClient.OnReq
 		}
 	}
 	
-	public void onRequestFinishWithError(Exception e) { }
+	public void onRequestFinishWithError(Exception e) {
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+	}
 
 	public void onClick(View v) {
 		Intent intent = new Intent(InnovationMainActivity.this, InnovationSubActivity.class);

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +53,7 @@ public class ManipulatorActivity extends Activity implements RestClient.OnReques
 		try {
 			String tmp = response;
 			jsonObject= new JSONArray(tmp).getJSONObject(0);
-			String intoText2 = jsonObject.getString("introtext").replace("//", "/").replace("src=\"", "src=\"http://innovation.example/");
+			String intoText2 = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/").replaceAll("src=\"(?![a-zA-Z]+:)", "src=\"http://innovation.example/");
 			String html = "<html><head><meta charset='utf-8'>";
 			 if (SplashScreenActivity.isTablet == false) {
 				 html = html + "<style>table{width:310px;} td{font-size:14px;} img{display:block;max-width:100px;max-height:127px;}</style>";
@@ -60,15 +61,17 @@ public class ManipulatorActivity extends Activity implements RestClient.OnReques
 				html = html + "<style>table{width:auto;} td{font-size:20px;} img{display:block;width:200px;height:227px;}</style>";
 			 }
 			 html = html + "</head><body style='margin:0;'>"+intoText2+"</body></html>";
-			 webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+			 webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
 		} 
 		catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 }

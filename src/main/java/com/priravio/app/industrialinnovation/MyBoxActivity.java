@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -27,6 +28,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -65,7 +67,13 @@ public class MyBoxActivity extends Activity {
 		new LoadContentFromServer().execute();
 	}
 	
-	class LoadContentFromServer extends AsyncTask<Object, Integer, Object> {
+	// Builds each item off the UI thread; the list the adapter reads changes on the UI thread only
+	class LoadContentFromServer extends AsyncTask<Object, HashMap<String, Object>, Object> {
+		@Override
+		protected void onPreExecute() {
+			MyArrList = new ArrayList<HashMap<String, Object>>();
+		}
+
 		@Override
 		protected Object doInBackground(Object... urls) {
 			String strXMLURL = "http://www.manager.co.th/RSS/SMEs/SMEs.xml";
@@ -87,25 +95,24 @@ public class MyBoxActivity extends Activity {
 				doc.getDocumentElement().normalize();
 				NodeList nodeList = doc.getElementsByTagName("item");
 				Node Title, Description, Link, DateTime;
-				MyArrList = new ArrayList<HashMap<String, Object>>();
 				Log.d("nodeList.getLength", String.valueOf(nodeList.getLength()));
 				
 				for (int i = 0; i < nodeList.getLength(); i++) {
 					HashMap<String, Object> map = new HashMap<String, Object>();
-					NodeList nodeItem = nodeList.item(i).getChildNodes();
+					Element nodeItem = (Element) nodeList.item(i);
 
-					Title = nodeItem.item(0);
-					Link = nodeItem.item(1);
-					Description = nodeItem.item(2);
-					DateTime = nodeItem.item(3);
+					Title = nodeItem.getElementsByTagName("title").item(0);
+					Link = nodeItem.getElementsByTagName("link").item(0);
+					Description = nodeItem.getElementsByTagName("description").item(0);
+					DateTime = nodeItem.getElementsByTagName("pubDate").item(0);
 
-					map.put("Title", Title.getTextContent());
-					map.put("Link", Link.getTextContent());
-					map.put("DateTime", DateTime.getTextContent());
-					map.put("Description", Description.getTextContent());
-					MyArrList.add(map);
-					publishProgress(i);
+					map.put("Title", Title == null ? "" : Title.getTextContent());
+					map.put("Link", Link == null ? "" : Link.getTextContent());
+					map.put("DateTime", DateTime == null ? "" : DateTime.getTextContent());
+					map.put("Description", Description == null ? "" : Description.getTextContent());
+					publishProgress(map);
 				}
+				return nodeList;
 			}  catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (ParserConfigurationException e) {
@@ -119,14 +126,18 @@ public class MyBoxActivity extends Activity {
 			return null;
 		}
 
-		public void onProgressUpdate(Integer... progress) {
+		public void onProgressUpdate(HashMap<String, Object>... progress) {
 			pDialog.dismiss();
+			MyArrList.add(progress[0]);
 			myBoxAdapterNew.notifyDataSetChanged();
 		}
 
 		@Override
 		protected void onPostExecute(Object result) {
-		
+			pDialog.dismiss();
+			if (result == null) {
+				Toast.makeText(MyBoxActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 	

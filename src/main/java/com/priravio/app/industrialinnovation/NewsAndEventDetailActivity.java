@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,9 +64,9 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 		    maxwidth = maxwidth / density;
 		    
 			jsonObject = new JSONArray(tmp).getJSONObject(0);
-			String intoText = jsonObject.getString("introtext").replace("//", "/");
-			String intoText2 = intoText.replace("src=\"","src=\"http://innovation.example/");
-			String intoText3 = intoText2.replace("href=\"","href=\"http://innovation.example/");
+			String intoText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/");
+			String intoText2 = intoText.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://innovation.example/");
+			String intoText3 = intoText2.replaceAll("href=\"(?![a-zA-Z]+:)","href=\"http://innovation.example/");
 			String intoText4 = intoText3.replace("background: none repeat scroll 0% 0% #fdf1ef;","background: #fdf1ef;");
 			String intoText5 = intoText4.replace("line-height: 115%;","");
 			 String html = "<html><meta charset=\"utf-8\">" +
@@ -80,16 +81,18 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 			
 			html = html + "</style></head><body style='margin:0;'>" + intoText5 + "</body></html>";
 			
-			webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+			webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
 		} 
 		catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
-		
+		pDialog.dismiss();
+		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
 	}
 	
 }

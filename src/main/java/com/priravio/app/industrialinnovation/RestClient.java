@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 
 /**
@@ -42,10 +41,7 @@ public class RestClient extends AsyncTask<RestClient.RequestMethod, Void, Object
 	protected Object doInBackground(RequestMethod... methods) {
 		method = methods[0];
 		try {
-			// The search screens add the typed text as it is: quote spaces and non-ASCII text
-			URL u = new URL(url);
-			URI uri = new URI(u.getProtocol(), u.getAuthority(), u.getPath(), u.getQuery(), null);
-			HttpURLConnection connection = (HttpURLConnection) new URL(uri.toASCIIString()).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod(method.name());
 			responseCode = connection.getResponseCode();
 			message = connection.getResponseMessage();

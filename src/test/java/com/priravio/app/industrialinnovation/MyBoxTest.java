@@ -17,7 +17,7 @@ public class MyBoxTest extends SiteTest {
 	}
 
 	@Test
-	public void smesTabListsTheFeedAndOpensAnItemsLink() {
+	public void smesTabListsTheFeedByElementNameAndOpensAnItemsLink() {
 		TabActivity tabs = open(ArticleActivity.class, null);
 		tabs.getTabHost().setCurrentTabByTag("SMEs");
 		idle();
@@ -27,6 +27,7 @@ public class MyBoxTest extends SiteTest {
 		assertEquals("เอสเอ็มอีไทยส่งออกเพิ่มขึ้น", text(row, R.id.txtSMEsTitle));
 		assertEquals("Tue, 15 Dec 2026 10:30:00 +0700", text(row, R.id.txtSMEsDateTime));
 		assertEquals("ยอดส่งออกของเอสเอ็มอีเพิ่มขึ้นในไตรมาสนี้", text(row, R.id.txtSMEsDescription));
+		assertEquals("", text(list.getAdapter().getView(2, null, list), R.id.txtSMEsDateTime));
 
 		list.performItemClick(row, 1, 1);
 		Intent open = started();

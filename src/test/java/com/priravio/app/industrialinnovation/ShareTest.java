@@ -52,7 +52,7 @@ public class ShareTest extends SiteTest {
 	@Test
 	public void itemScreensShareTheItemThatIsOpen() {
 		sharesFrom(HomeDetailActivity.class, "112", ShareInnovationActivity.class, "แขนกลหยิบจับชิ้นงาน");
-		sharesFrom(ArticleMainActivity.class, "663", ShareArticleActivity.class, "Saving energy in factories");
+		sharesFrom(ArticleMainActivity.class, "663", ShareArticleActivity.class, "Saving energy & water");
 		sharesFrom(NewsAndEventSubActivity.class, "403", ShareNewsAndEventActivity.class, "SME workshop on automation");
 		sharesFrom(HomeDetailActivity.class, "121", ShareInnovationActivity.class, "Vibration sensor");
 	}

@@ -78,7 +78,7 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 					
 					@Override
 					public void onRequestFinishWithError(Exception e) {
-						Toast.makeText(ArticleSubActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+						Toast.makeText(ArticleSubActivity.this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 					}
 					
 					@Override
@@ -143,7 +143,7 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 	@Override
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 	
 	public void onClick(View v) {

@@ -126,6 +126,6 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 	@Override
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 }

@@ -80,7 +80,7 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 					
 					@Override
 					public void onRequestFinishWithError(Exception e) {
-						Toast.makeText(HomeActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+						Toast.makeText(HomeActivity.this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 					}
 					
 					@Override
@@ -147,7 +147,7 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 	@Override
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 	
 	public void createButton(int id , String text , int color) {

@@ -103,6 +103,6 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 	
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 }

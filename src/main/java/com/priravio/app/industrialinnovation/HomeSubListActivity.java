@@ -66,7 +66,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 				restClient.setOnRequestFinishListener(new RestClient.OnRequestFinishListener() {
 					
 					public void onRequestFinishWithError(Exception ex) {
-						Toast.makeText(HomeSubListActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+						Toast.makeText(HomeSubListActivity.this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 					}
 					
 					public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
@@ -144,7 +144,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 	
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 	
 	public void createButton(int id, String title, int j) {

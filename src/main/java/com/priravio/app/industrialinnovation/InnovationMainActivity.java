@@ -94,7 +94,7 @@ public class InnovationMainActivity extends Activity implements RestClient.OnReq
 	
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 
 	public void onClick(View v) {

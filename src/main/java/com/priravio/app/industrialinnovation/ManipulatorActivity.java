@@ -65,13 +65,13 @@ public class ManipulatorActivity extends Activity implements RestClient.OnReques
 		} 
 		catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+			Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 }

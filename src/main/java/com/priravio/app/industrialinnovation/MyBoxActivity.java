@@ -136,7 +136,7 @@ public class MyBoxActivity extends Activity {
 		protected void onPostExecute(Object result) {
 			pDialog.dismiss();
 			if (result == null) {
-				Toast.makeText(MyBoxActivity.this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+				Toast.makeText(MyBoxActivity.this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

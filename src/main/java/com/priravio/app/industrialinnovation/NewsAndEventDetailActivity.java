@@ -85,14 +85,14 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 		} 
 		catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+			Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void onRequestFinishWithError(Exception e) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 	
 }

@@ -103,7 +103,7 @@ public class NewsAndEventHomeActivity extends Activity
 	@Override
 	public void onRequestFinishWithError(Exception exception) {
 		pDialog.dismiss();
-		Toast.makeText(this, "Loading failed, please try again.", Toast.LENGTH_LONG).show();
+		Toast.makeText(this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 	}
 
 	@Override

@@ -204,6 +204,7 @@ public final class R {
         public static final int str_home_btn3=0x7f070020;
         public static final int str_home_btn4=0x7f070021;
         public static final int str_home_btn5=0x7f070022;
+        public static final int str_load_failed=0x7f07002f;
         public static final int str_search=0x7f070024;
         public static final int str_share_to_email=0x7f07002e;
         public static final int str_share_to_facebook=0x7f07002c;

@@ -42,15 +42,15 @@ public class ArticleActivity extends TabActivity {
 		Intent thirdIntent = new Intent(this, MyBoxActivity.class);
 		thirdTabSpec.setContent(thirdIntent);
 		
-		TabHost.TabSpec fouthTabSpec = tabHost.newTabSpec("SHARE");
-		fouthTabSpec.setIndicator("SHARE");
+		TabHost.TabSpec fourthTabSpec = tabHost.newTabSpec("SHARE");
+		fourthTabSpec.setIndicator("SHARE");
 		Intent fourthIntent = new Intent(this, ShareApplicationActivity.class);
-		fouthTabSpec.setContent(fourthIntent);
+		fourthTabSpec.setContent(fourthIntent);
 
 		tabHost.addTab(firstTabSpec);
 		tabHost.addTab(secondTabSpec);
 		tabHost.addTab(thirdTabSpec);
-		tabHost.addTab(fouthTabSpec);
+		tabHost.addTab(fourthTabSpec);
 
 		for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
 			tabHost.getTabWidget().getChildAt(i).getLayoutParams().height = 55;

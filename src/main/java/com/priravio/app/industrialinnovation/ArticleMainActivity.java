@@ -64,16 +64,16 @@ public class ArticleMainActivity extends TabActivity implements OnRequestFinishL
 		Intent thirdIntent = new Intent(this, MyBoxActivity.class);
 		thirdTabSpec.setContent(thirdIntent);
 		
-		TabHost.TabSpec fouthTabSpec = tabHost.newTabSpec("SHARE");
-		fouthTabSpec.setIndicator("SHARE");
+		TabHost.TabSpec fourthTabSpec = tabHost.newTabSpec("SHARE");
+		fourthTabSpec.setIndicator("SHARE");
 		Intent fourthIntent = new Intent(this, ShareArticleActivity.class);
 		fourthIntent.putExtra("ID",""+articleId);
-		fouthTabSpec.setContent(fourthIntent);
+		fourthTabSpec.setContent(fourthIntent);
 
 		tabHost.addTab(firstTabSpec);
 		tabHost.addTab(secondTabSpec);
 		tabHost.addTab(thirdTabSpec);
-		tabHost.addTab(fouthTabSpec);
+		tabHost.addTab(fourthTabSpec);
 
 		for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++) {
 			tabHost.getTabWidget().getChildAt(i).getLayoutParams().height = 55;

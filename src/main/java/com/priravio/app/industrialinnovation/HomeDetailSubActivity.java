@@ -51,12 +51,12 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 		webView.getSettings().setJavaScriptEnabled(true);
 	}
 	
-	public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+	public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 		pDialog.dismiss();
 		
 		JSONArray ArrData;
 		try {
-			int jVersion = Build.VERSION.SDK_INT;
+			int sdkVersion = Build.VERSION.SDK_INT;
 			
 			// compute max image width from device resolution
 	    	Display display = getWindowManager().getDefaultDisplay(); 
@@ -70,7 +70,7 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 			else
 				maxwidth = (double) (width/(density * 1.1));
 			
-			ArrData = new JSONArray(tmp);
+			ArrData = new JSONArray(response);
 			jsonObject = ArrData.getJSONObject(0);
 			
 			String htmlData = jsonObject.getString("introtext");
@@ -83,7 +83,7 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 			String endHtml = "</style></head><body style='margin:0;'>"+htmlData+"</body></html>";
 
 			String css = "";
-			if (jVersion >= 11) {
+			if (sdkVersion >= 11) {
 				css = "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
 				frontHtml = frontHtml + css; 
 			} else {

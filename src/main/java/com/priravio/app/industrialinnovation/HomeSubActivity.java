@@ -87,29 +87,29 @@ public class HomeSubActivity extends TabActivity implements RestClient.OnRequest
         tabHost.setOnTabChangedListener(new OnTabChangeListener() {
 
 			@Override
-			public void onTabChanged(String arg0) {
-				if (arg0 == "HOME") {
+			public void onTabChanged(String tabId) {
+				if (tabId == "HOME") {
 					title.setText(name);
 				}
-				else if (arg0 == "MAP") {
+				else if (tabId == "MAP") {
 					title.setText(getString(R.string.str_title_map));
 				}
-				else if (arg0 == "SMEs") {
+				else if (tabId == "SMEs") {
 					title.setText(getString(R.string.str_title_mybox));
 				}
-				else if (arg0 == "SHARE") {
+				else if (tabId == "SHARE") {
 					title.setText(getString(R.string.str_title_share));
 				}
 			}
         });
 	}
 	
-	public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+	public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 
 		JSONArray ArrData;
 	
 		try {
-			ArrData = new JSONArray(tmp);
+			ArrData = new JSONArray(response);
 			// only the first row is used
 			jsonObject = ArrData.getJSONObject(0);
 			name = jsonObject.getString("name");

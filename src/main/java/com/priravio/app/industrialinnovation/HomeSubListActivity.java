@@ -69,7 +69,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 						Toast.makeText(HomeSubListActivity.this, R.string.str_load_failed, Toast.LENGTH_LONG).show();
 					}
 					
-					public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+					public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 						// an answer to an older search text keeps the newer one
 						if (request != restClient) { return; }
 						
@@ -78,7 +78,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 						
 						JSONArray ArrData;
 						try {
-							ArrData = new JSONArray(tmp);
+							ArrData = new JSONArray(response);
 							
 							int j=0;
 							for(int i3=0;i3 < ArrData.length(); i3++){
@@ -117,7 +117,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 		ll = (LinearLayout) findViewById(R.id.llHomeSub);
 	}
 	
-	public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+	public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 		pDialog.dismiss();
 		
 		/* remove all button before create new button*/
@@ -125,7 +125,7 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 		
 		JSONArray ArrData;
 		try {
-			ArrData = new JSONArray(tmp);
+			ArrData = new JSONArray(response);
 			
 			int j=0;
 			for(int i=0;i < ArrData.length(); i++){

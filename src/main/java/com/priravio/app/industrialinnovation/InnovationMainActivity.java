@@ -52,12 +52,12 @@ public class InnovationMainActivity extends Activity implements RestClient.OnReq
 		ll = (LinearLayout) findViewById(R.id.llInnovation);
 	}
 	
-	public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+	public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 		pDialog.dismiss();
 		 
 		JSONArray ArrData;
 		try {
-			ArrData = new JSONArray(tmp);
+			ArrData = new JSONArray(response);
 			
 			int j=0;
 			for(int i=0;i < ArrData.length(); i++){

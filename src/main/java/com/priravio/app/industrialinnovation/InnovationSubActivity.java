@@ -84,29 +84,29 @@ public class InnovationSubActivity extends TabActivity implements RestClient.OnR
         tabHost.setOnTabChangedListener(new OnTabChangeListener() {
 
 			@Override
-			public void onTabChanged(String arg0) {
-				if (arg0 == "HOME") {
+			public void onTabChanged(String tabId) {
+				if (tabId == "HOME") {
 					title.setText(name);
 				}
-				else if (arg0 == "MAP") {
+				else if (tabId == "MAP") {
 					title.setText(getString(R.string.str_title_map));
 				}
-				else if (arg0 == "SMEs") {
+				else if (tabId == "SMEs") {
 					title.setText(getString(R.string.str_title_mybox));
 				}
-				else if (arg0 == "SHARE") {
+				else if (tabId == "SHARE") {
 					title.setText(getString(R.string.str_title_share));
 				}
 			}
         });
 	}
 	
-	public void onRequestFinish(RequestMethod method, int responseCode, String message, String tmp) {
+	public void onRequestFinish(RequestMethod method, int responseCode, String message, String response) {
 		JSONArray ArrData;
 		try {
-			ArrData = new JSONArray(tmp);
-			for(int i2=0;i2 < ArrData.length(); i2++){
-				jsonObject = ArrData.getJSONObject(i2);
+			ArrData = new JSONArray(response);
+			for(int i=0;i < ArrData.length(); i++){
+				jsonObject = ArrData.getJSONObject(i);
 				if(jsonObject.getInt("id")==innovationId){
 					name = jsonObject.getString("Name");
 					title.setText(name);

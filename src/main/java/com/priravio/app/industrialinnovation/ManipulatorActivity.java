@@ -53,14 +53,14 @@ public class ManipulatorActivity extends Activity implements RestClient.OnReques
 		try {
 			String tmp = response;
 			jsonObject= new JSONArray(tmp).getJSONObject(0);
-			String intoText2 = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/").replaceAll("src=\"(?![a-zA-Z]+:)", "src=\"http://innovation.example/");
+			String introText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/").replaceAll("src=\"(?![a-zA-Z]+:)", "src=\"http://innovation.example/");
 			String html = "<html><head><meta charset='utf-8'>";
 			 if (SplashScreenActivity.isTablet == false) {
 				 html = html + "<style>table{width:310px;} td{font-size:14px;} img{display:block;max-width:100px;max-height:127px;}</style>";
 			 }else{
 				html = html + "<style>table{width:auto;} td{font-size:20px;} img{display:block;width:200px;height:227px;}</style>";
 			 }
-			 html = html + "</head><body style='margin:0;'>"+intoText2+"</body></html>";
+			 html = html + "</head><body style='margin:0;'>"+introText+"</body></html>";
 			 webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
 		} 
 		catch (JSONException e) {

@@ -48,7 +48,7 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 		pDialog.dismiss();
 		try {
 			String tmp = response;
-			int intSDK = Build.VERSION.SDK_INT;		
+			int sdkVersion = Build.VERSION.SDK_INT;		
 			
 			Display display = getWindowManager().getDefaultDisplay(); 
 			int width = display.getWidth();
@@ -64,22 +64,22 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 		    maxwidth = maxwidth / density;
 		    
 			jsonObject = new JSONArray(tmp).getJSONObject(0);
-			String intoText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/");
-			String intoText2 = intoText.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://innovation.example/");
-			String intoText3 = intoText2.replaceAll("href=\"(?![a-zA-Z]+:)","href=\"http://innovation.example/");
-			String intoText4 = intoText3.replace("background: none repeat scroll 0% 0% #fdf1ef;","background: #fdf1ef;");
-			String intoText5 = intoText4.replace("line-height: 115%;","");
+			String introText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/");
+			introText = introText.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://innovation.example/");
+			introText = introText.replaceAll("href=\"(?![a-zA-Z]+:)","href=\"http://innovation.example/");
+			introText = introText.replace("background: none repeat scroll 0% 0% #fdf1ef;","background: #fdf1ef;");
+			introText = introText.replace("line-height: 115%;","");
 			 String html = "<html><meta charset=\"utf-8\">" +
 					"<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">" +
 					"<head><style>body{display:block;margin:auto;}table{clear:both;display:block;float:left;width:auto} p{clear:both;display:block;}\n";
 			
-			if (intSDK >= 11) {
+			if (sdkVersion >= 11) {
 				html = html + "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
 			}else {
 				html = html + "img{clear:both;max-width:"+maxwidth + "px;display:block;margin:auto;} \n";
 			}
 			
-			html = html + "</style></head><body style='margin:0;'>" + intoText5 + "</body></html>";
+			html = html + "</style></head><body style='margin:0;'>" + introText + "</body></html>";
 			
 			webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
 		} 

@@ -34,8 +34,6 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 		
 		setContentView(R.layout.article_detail);
 		
-		boolean isTablet = SplashScreenActivity.isTablet;
-		
 		// Loading...
 		pDialog = ProgressDialog.show(this, "", "Loading...", true);
 		
@@ -61,8 +59,6 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 	public void onRequestFinish(RequestMethod method, int responseCode,
 			String message, String response) {
 		
-		final String tmp = response;
-		
 		// Load Article Content into WebView!
 		pDialog.dismiss();
 		
@@ -84,7 +80,7 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 			double maxwidth = width/density;
 			
 			// Get First 
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			jsonObject = ArrData.getJSONObject(0);
 	
 			String txt = jsonObject.getString("introtext");

@@ -100,10 +100,9 @@ public class ArticleMainActivity extends TabActivity implements OnRequestFinishL
 	@Override
 	public void onRequestFinish(RequestMethod method, int responseCode,
 			String message, String response) {
-		final String tmp = response;
 		try {
 			// Get First 
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			jsonObject = ArrData.getJSONObject(0);
 			name = jsonObject.getString("title");
 			title.setText(name);

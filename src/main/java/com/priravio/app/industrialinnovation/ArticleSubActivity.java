@@ -53,8 +53,6 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 		// Container for the article buttons
 		ll = (LinearLayout)findViewById(R.id.llArticle);
 		
-		boolean isTablet = SplashScreenActivity.isTablet;
-		
 		// Search Field
 		editSearch = (EditText) findViewById(R.id.edtTxtSearch);
 		editSearch.addTextChangedListener(new TextWatcher() {
@@ -69,9 +67,8 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				final Editable search = s;
 				
-				url = getString(R.string.app_site) + "getNewsAndEvent.php?ID=66&Search="+Uri.encode(search.toString());
+				url = getString(R.string.app_site) + "getNewsAndEvent.php?ID=66&Search="+Uri.encode(s.toString());
 				restClient = new RestClient(url);
 				final RestClient request = restClient;
 				restClient.setOnRequestFinishListener(new OnRequestFinishListener() {
@@ -89,9 +86,8 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 							return;
 						}
 						ll.removeAllViews();
-						final String tmp = response;
 				        try {
-							JSONArray ArrData = new JSONArray(tmp);
+							JSONArray ArrData = new JSONArray(response);
 							int j = 0;
 							for(int i = 0;i < ArrData.length(); i++) {
 								if( j > 5) {
@@ -116,14 +112,13 @@ public class ArticleSubActivity extends Activity implements OnRequestFinishListe
 	@Override
 	public void onRequestFinish(RequestMethod method, int responseCode, String message,
 			String response) {
-		final String tmp = response;
 		
 		// Dismiss Loading
 		pDialog.dismiss();
 		
         ll.removeAllViews();
         try {
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			int j = 0;
 			for(int i = 0;i < ArrData.length(); i++) {
 				

@@ -65,8 +65,6 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 	public void onRequestFinish(RequestMethod method, int responseCode,
 			String message, String response) {
 		
-		final String tmp = response;
-		
 		// Load Article Content into WebView!
 		pDialog.dismiss();
 		
@@ -85,7 +83,7 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 			double maxwidth = width/density;
 			
 			// Get First 
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			jsonObject = ArrData.getJSONObject(0);
 
 			String txt = jsonObject.getString("introtext");

@@ -55,8 +55,6 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 		restClient.setOnRequestFinishListener(this);
 		restClient.execute(RequestMethod.GET);
 		
-		boolean isTablet = SplashScreenActivity.isTablet;
-		
 		// Search Field
 		editSearch = (EditText) findViewById(R.id.edtTxtSearch);
 		editSearch.addTextChangedListener(new TextWatcher() {
@@ -71,9 +69,8 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				final Editable search = s;
 				
-				url = getString(R.string.app_site) + "getInnovationSub.php?ID="+ innovationId +"&Search="+Uri.encode(search.toString());
+				url = getString(R.string.app_site) + "getInnovationSub.php?ID="+ innovationId +"&Search="+Uri.encode(s.toString());
 				restClient = new RestClient(url);
 				final RestClient request = restClient;
 				restClient.setOnRequestFinishListener(new OnRequestFinishListener() {
@@ -91,9 +88,8 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 							return;
 						}
 						ll.removeAllViews();
-						final String tmp = response;
 				        try {
-							JSONArray ArrData = new JSONArray(tmp);
+							JSONArray ArrData = new JSONArray(response);
 							int j = 0;
 							for(int i = 0;i < ArrData.length(); i++) {
 								if( j > 5) {
@@ -122,14 +118,13 @@ public class HomeActivity extends Activity implements OnRequestFinishListener,an
 	@Override
 	public void onRequestFinish(RequestMethod method, int responseCode, String message,
 			String response) {
-		final String tmp = response;
 		
 		// Dismiss Loading
 		pDialog.dismiss();
 		
         ll.removeAllViews();
         try {
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 		    int j = 0;		    
 			for(int i = 0;i < ArrData.length(); i++) {
 				if( j > 5) {

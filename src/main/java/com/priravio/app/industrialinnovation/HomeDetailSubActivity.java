@@ -30,9 +30,6 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_detail);
 	
-		@SuppressWarnings("unused")
-		boolean tablet  = SplashScreenActivity.isTablet; 
-		
 		pDialog = ProgressDialog.show(HomeDetailSubActivity.this, "", "Loading...", true);
 		
 		/* get ID */
@@ -66,9 +63,9 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 			double density = getResources().getDisplayMetrics().density;
 			
 			if (density >= 2)
-				maxwidth = (double) (width/(density * 0.9));
+				maxwidth = width/(density * 0.9);
 			else
-				maxwidth = (double) (width/(density * 1.1));
+				maxwidth = width/(density * 1.1);
 			
 			ArrData = new JSONArray(response);
 			jsonObject = ArrData.getJSONObject(0);

@@ -52,8 +52,6 @@ public class HomeSubListActivity extends Activity implements RestClient.OnReques
 		restClient.setOnRequestFinishListener(this);
 		restClient.execute(RestClient.RequestMethod.GET);
 		
-		boolean tablet  = SplashScreenActivity.isTablet;
-
 		/* ------ edittext search ----- */
 		editSearch = (EditText) findViewById(R.id.edtTxtSearch);
 

@@ -51,8 +51,7 @@ public class ManipulatorActivity extends Activity implements RestClient.OnReques
 			String errorMessage, String response) {
 		pDialog.dismiss();
 		try {
-			String tmp = response;
-			jsonObject= new JSONArray(tmp).getJSONObject(0);
+			jsonObject= new JSONArray(response).getJSONObject(0);
 			String introText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/").replaceAll("src=\"(?![a-zA-Z]+:)", "src=\"http://innovation.example/");
 			String html = "<html><head><meta charset='utf-8'>";
 			 if (SplashScreenActivity.isTablet == false) {

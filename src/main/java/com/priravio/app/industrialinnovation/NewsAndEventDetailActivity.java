@@ -27,7 +27,6 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_and_event_detail);
-		boolean isTablet = SplashScreenActivity.isTablet;
 		pDialog = ProgressDialog.show(this, "", "Loading...", true);
 		newsAndEventId =  Integer.parseInt(getIntent().getStringExtra("ID"));
 		
@@ -47,7 +46,6 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 			String errorMessage, String response) {
 		pDialog.dismiss();
 		try {
-			String tmp = response;
 			int sdkVersion = Build.VERSION.SDK_INT;		
 			
 			Display display = getWindowManager().getDefaultDisplay(); 
@@ -63,7 +61,7 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 		    
 		    maxwidth = maxwidth / density;
 		    
-			jsonObject = new JSONArray(tmp).getJSONObject(0);
+			jsonObject = new JSONArray(response).getJSONObject(0);
 			String introText = jsonObject.getString("introtext").replaceAll("(?<!:)//", "/");
 			introText = introText.replaceAll("src=\"(?![a-zA-Z]+:)","src=\"http://innovation.example/");
 			introText = introText.replaceAll("href=\"(?![a-zA-Z]+:)","href=\"http://innovation.example/");

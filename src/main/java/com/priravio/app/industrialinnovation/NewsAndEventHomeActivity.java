@@ -32,7 +32,6 @@ public class NewsAndEventHomeActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_and_event_layout);
 
-		boolean isTablet = SplashScreenActivity.isTablet;
 		pDialog = ProgressDialog.show(NewsAndEventHomeActivity.this, "", "Loading...", true);
 
 		url = getString(R.string.app_site) + "getNewsAndEvent.php?ID=42";
@@ -52,8 +51,7 @@ public class NewsAndEventHomeActivity extends Activity
 		pDialog.dismiss();
 		try {
 
-			String tmp = response;
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			int j = 0;
 			for (int i = 0; i < ArrData.length(); i++) {
 				// Keeps j in 0 to 5 so each button takes the next background in turn; the seventh

@@ -114,9 +114,8 @@ public class NewsAndEventSubActivity extends TabActivity implements
 	@Override
 	public void onRequestFinish(RestClient.RequestMethod method, int responseCode,
 			String message, String response) {
-		String tmp = response;
 		try {
-			JSONArray ArrData = new JSONArray(tmp);
+			JSONArray ArrData = new JSONArray(response);
 			// Only the first element is used; an empty array throws JSONException and the title
 			// keeps its current text.
 			jsonObject = ArrData.getJSONObject(0);

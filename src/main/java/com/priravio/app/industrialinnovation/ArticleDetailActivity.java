@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends Activity implements OnRequestFinishLi
 					"table{clear:both;display:block;float:left;width:auto}" +
 					" p{clear:both;display:block;}\n";
 			
-			if( sdkVersion >= 11) {
+			if( sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
 				head += "img{clear:both;width:100%;display:block;margin:auto;} \n";
 			} else {
 				head += "img{clear:both;max-width:"+ maxwidth+"px;display:block;margin:auto;} \n";

@@ -97,7 +97,7 @@ public class ContactUsActivity extends Activity implements OnRequestFinishListen
 					"table{clear:both;display:block;float:left;width:auto}" +
 					" p{clear:both;display:block;}\n";
 			
-			if( sdkVersion >= 11) {
+			if( sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
 				head += "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
 			} else {
 				head += "img{clear:both;max-width:"+ maxwidth+"px;display:block;margin:auto;} \n";

@@ -80,7 +80,7 @@ public class HomeDetailSubActivity extends Activity implements RestClient.OnRequ
 			String endHtml = "</style></head><body style='margin:0;'>"+htmlData+"</body></html>";
 
 			String css = "";
-			if (sdkVersion >= 11) {
+			if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
 				css = "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
 				frontHtml = frontHtml + css; 
 			} else {

@@ -71,7 +71,7 @@ public class NewsAndEventDetailActivity extends Activity implements RestClient.O
 					"<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\">" +
 					"<head><style>body{display:block;margin:auto;}table{clear:both;display:block;float:left;width:auto} p{clear:both;display:block;}\n";
 			
-			if (sdkVersion >= 11) {
+			if (sdkVersion >= Build.VERSION_CODES.HONEYCOMB) {
 				html = html + "img{clear:both;width:100%;height:auto;display:block;margin:auto;} \n";
 			}else {
 				html = html + "img{clear:both;max-width:"+maxwidth + "px;display:block;margin:auto;} \n";
